@@ -1,0 +1,5 @@
+package com.welrofen.jjread.hreader.bean;
+
+public class QReaderUserInfo {
+	public String mUserId;
+}
