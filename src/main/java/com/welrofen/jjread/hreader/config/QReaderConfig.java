@@ -95,11 +95,18 @@ public class QReaderConfig {
 			fw = new BufferedWriter(new FileWriter(file));
 			fw.write(uuid);
 			fw.flush();
-			fw.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if(fw != null){
+					fw.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -114,6 +121,8 @@ public class QReaderConfig {
 			File file = new File(path);
 			if(file.exists()){
 				QReaderConstant.setLogFile(true);
+			}else{
+				QReaderConstant.setLogFile(false);
 			}
 		}catch(Exception e){
 			e.printStackTrace();

@@ -9,7 +9,7 @@ import com.welrofen.jjread.hreader.utils.HReaderLOG;
 import java.io.File;
 
 public class QReaderConstant {
-	public static final String HREADER_BASE_URL = "http://203.0.113.10";
+	public static final String HREADER_BASE_URL = "https://203.0.113.10";
 	//注册接口
 	public static final String HREADER_REGISTER_URL = HREADER_BASE_URL+"/user/register";
 	//用户信息接口

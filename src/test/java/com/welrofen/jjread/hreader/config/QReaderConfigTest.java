@@ -122,5 +122,6 @@ public class QReaderConfigTest {
 		assertEquals(QReaderURLS.QR_BASE_URL+"/x.html", QReaderURLS.getBookStoreJumpURL("x.html"));
 		assertEquals("", QReaderURLS.getBookStoreJumpURL(""));
 		assertEquals(QReaderURLS.QR_ORDER_PAGE+"?bookId=7&chapterId=3", QReaderURLS.getBookOrderURL("7", "3"));
+		assertTrue(QReaderURLS.getBookOrderURL("7", "3").startsWith("https://"));
 	}
 }
