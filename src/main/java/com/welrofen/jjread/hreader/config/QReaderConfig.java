@@ -192,8 +192,7 @@ public class QReaderConfig {
 	}
 	
 	public static String getLatitude(){
-		String latitude = "";
-		latitude =QReaderPrefHelper.getString("qr_latitude_key", "");
+		String latitude = QReaderPrefHelper.getString("qr_latitude_key", "");
 		HReaderLOG.E("hreaderTest", "get Latitude--:"+latitude);
 		return latitude;
 	}
@@ -204,8 +203,7 @@ public class QReaderConfig {
 	}
 	
 	public static String getLongitude(){
-		String longitude = "";
-		longitude = QReaderPrefHelper.getString("qr_longitude_key", "");
+		String longitude = QReaderPrefHelper.getString("qr_longitude_key", "");
 		HReaderLOG.E("hreaderTest", "get longitude--:"+longitude);
 		return longitude;
 	}
@@ -222,15 +220,13 @@ public class QReaderConfig {
 	}
 	
 	public static String getUserId(){
-		String res = "";
-		res = QReaderPrefHelper.getString("qr_userid_key", "");
+		String res = QReaderPrefHelper.getString("qr_userid_key", "");
 		HReaderLOG.E("hreaderTest", "getUserId--:"+res);
 		return res;
 	}
 	
 	public static String getSexUser(){
-		String res = "";
-		res = QReaderPrefHelper.getString("qr_user_sex_key", "");
+		String res = QReaderPrefHelper.getString("qr_user_sex_key", "");
 		HReaderLOG.E("hreaderTest", "get userSex--:"+res);
 		return res;
 	}
@@ -241,8 +237,7 @@ public class QReaderConfig {
 	}
 
 	public static String getFindBook(){
-		String info = "";
-		info = QReaderPrefHelper.getString("qr_find_book_key", "");
+		String info = QReaderPrefHelper.getString("qr_find_book_key", "");
 		HReaderLOG.E("hreaderTest", "getFindBook--:"+info);
 		return info;
 	}
@@ -276,14 +271,10 @@ public class QReaderConfig {
 	}
 	
 	public static   String getAppId(Context context){
-		String appId = "";
-		appId = HReaderResUtils.getAppId(context.getApplicationContext());
-		return appId;
+		return HReaderResUtils.getAppId(context.getApplicationContext());
 	}
 	public static String getChannelId(Context context){
-		String channelId = "";
-		channelId = HReaderResUtils.getChannelId(context.getApplicationContext());
-		return channelId;
+		return HReaderResUtils.getChannelId(context.getApplicationContext());
 	}
 	
 	public static void setVolumePage(boolean isVolume){
