@@ -258,7 +258,7 @@ public class QReaderConfig {
 	public static String getUUID(){
 		String uuid = QReaderPrefHelper.getString("qr_uuid_key", "");
 		HReaderLOG.E("hreaderTest","getUUID--1--:"+uuid);
-		if(android.text.TextUtils.isEmpty(uuid)){
+		if(TextUtils.isEmpty(uuid)){
 			uuid = getUUIDBySDCARD();
 			HReaderLOG.E("hreaderTest","getUUID--2--:"+uuid);
 		}

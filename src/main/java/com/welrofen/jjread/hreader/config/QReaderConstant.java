@@ -84,7 +84,7 @@ public class QReaderConstant {
 			if(url.startsWith("http") || url.startsWith("https") || url.startsWith("HTTP") || url.startsWith("HTTPS")){
 				return url;
 			}else{
-				url = QReaderConstant.HREADER_BASE_URL+url;
+				url = HREADER_BASE_URL+url;
 			}
 		}
 		HReaderLOG.E("hreaderTest", "getBookStoreJumpURL:"+url);
