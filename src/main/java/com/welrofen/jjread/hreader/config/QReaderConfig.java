@@ -119,11 +119,7 @@ public class QReaderConfig {
 			
 			String path = HReaderPATH.pay100Dir()+".hpaylogtest.debug";
 			File file = new File(path);
-			if(file.exists()){
-				QReaderConstant.setLogFile(true);
-			}else{
-				QReaderConstant.setLogFile(false);
-			}
+			QReaderConstant.setLogFile(file.exists());
 		}catch(Exception e){
 			e.printStackTrace();
 			QReaderConstant.setLogFile(false);
